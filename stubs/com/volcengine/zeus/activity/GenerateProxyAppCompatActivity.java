@@ -1,20 +1,8 @@
 /*
- * Stand-in for the plugin framework's proxy activity (a host, not rebuilt here): it launches and
- * asks the stub which plugin package it stands for.
+ * Stand-in for the plugin framework's AppCompat proxy activity (a host, not rebuilt here): it
+ * launches like GenerateProxyActivity and asks the stub which plugin package it stands for.
  */
 package com.volcengine.zeus.activity;
 
-import android.app.Activity;
-import android.os.Bundle;
-import android.util.Log;
-
-public abstract class GenerateProxyAppCompatActivity extends Activity {
-
-    public abstract String getPluginPkgName();
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        Log.i("ZeusProxy", getClass().getName() + " proxies plugin " + getPluginPkgName());
-    }
+public abstract class GenerateProxyAppCompatActivity extends GenerateProxyActivity {
 }
