@@ -57,7 +57,7 @@ public class RealAssertUtils {
         ApplicationInfo appInfo;
         try {
             appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(),PackageManager.GET_META_DATA);
-            objValue = appInfo.metaData.get(key);
+            objValue = appInfo.metaData == null ? null : appInfo.metaData.get(key);
             if (objValue != null && objValue.toString().contains("ref=")) {
                 // A value "ref=NAME" is replaced by meta-data NAME, recursively; only the text
                 // between the first and second "=" is used.

@@ -185,6 +185,10 @@ public class ChannelSDKTest {
         sdk.SDKLogin(activity, callback);
         assertEquals("", new JSONObject(logins.get(1)).getString("app_id"));
         assertEquals("", RealAssertUtils.GetApplicationMetaData(activity, null));
+
+        shadowOf(activity.getPackageManager())
+                .getInternalMutablePackageInfo(activity.getPackageName()).applicationInfo.metaData = null;
+        assertEquals("", RealAssertUtils.GetApplicationMetaData(activity, "HS_APPID"));
     }
 
     @Test
