@@ -125,7 +125,7 @@ public class DialogSDKPrivate {
 
         // One length per 《 in the text, in order of appearance. The text names three titles twice,
         // so the list repeats with period three and must change whenever the text does.
-        int[] strLengths = {13, 12, 15,13, 12, 15};
+        int[] strLengths = {12, 11, 15,12, 11, 15};
         int startIndex = 0;
         // each 《...》 title in the text becomes a link to its agreement page
         for (int i = 0; i < strLengths.length; i++) {
@@ -160,7 +160,7 @@ public class DialogSDKPrivate {
                     public void onClick(View widget) {
                         Intent intent = new Intent(context, HuoPrivateWebView.class);
                         intent.putExtra("url", "https://api.example/cfloat/test/user3");
-                        intent.putExtra("title", "星河游戏许可及服务协议");
+                        intent.putExtra("title", "星河游戏隐私保护指引");
                         context.startActivity(intent);
                     }
 
@@ -176,7 +176,7 @@ public class DialogSDKPrivate {
                     public void onClick(View widget) {
                         Intent intent = new Intent(context, HuoPrivateWebView.class);
                         intent.putExtra("url", "https://api.example/cfloat/test/user2");
-                        intent.putExtra("title", "星河游戏许可及服务协议");
+                        intent.putExtra("title", "第三方SDK共享清单的各条款");
                         context.startActivity(intent);
                     }
 

@@ -97,13 +97,14 @@ public class DialogSDKPrivateTest {
         assertEquals(6, links.length);
 
         String[] urls = {"user1", "user3", "user2", "user1", "user3", "user2"};
+        String[] titles = {"星河游戏许可及服务协议", "星河游戏隐私保护指引", "第三方SDK共享清单的各条款"};
         for (int i = 0; i < links.length; i++) {
             assertEquals('《', text.charAt(text.getSpanStart(links[i])));
             links[i].onClick(content);
             Intent intent = shadowOf(activity).getNextStartedActivity();
             assertEquals(HuoPrivateWebView.class.getName(), intent.getComponent().getClassName());
             assertEquals("https://api.example/cfloat/test/" + urls[i], intent.getStringExtra("url"));
-            assertEquals("星河游戏许可及服务协议", intent.getStringExtra("title"));
+            assertEquals(titles[i % 3], intent.getStringExtra("title"));
         }
     }
 
