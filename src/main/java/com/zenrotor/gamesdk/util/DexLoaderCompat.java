@@ -24,14 +24,14 @@ public final class DexLoaderCompat {
      * listed manufacturer names. Below 28 it is never true.
      */
     public static boolean requiresCodeCacheDexPath() {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return true;
         }
         // A null manufacturer becomes empty and so matches neither name.
         String manufacturer = Build.MANUFACTURER == null
                 ? ""
                 : Build.MANUFACTURER.toLowerCase();
-        return Build.VERSION.SDK_INT >= 28
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
                 && (manufacturer.contains("xiaomi") || manufacturer.contains("redmi"));
     }
 
