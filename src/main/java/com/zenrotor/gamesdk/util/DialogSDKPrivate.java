@@ -87,11 +87,11 @@ public class DialogSDKPrivate {
         updateDialog.setCanceledOnTouchOutside(false);
 
 
-        TextView tvContent = (TextView)
+        TextView tvContent =
                 view.findViewById(MResource.getIdByName(context, "R.id.tv_diaglog_1"));
-        TextView tvCancel = (TextView)
+        TextView tvCancel =
                 view.findViewById(MResource.getIdByName(context, "R.id.tv_diaglog_cancel"));
-        TextView tvAgree = (TextView)
+        TextView tvAgree =
                 view.findViewById(MResource.getIdByName(context, "R.id.tv_diaglog_agree"));
 
         tvCancel.setOnClickListener(new View.OnClickListener() {

@@ -18,7 +18,7 @@ public class HuoPrivateWebView extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(MResource.getIdByName(this, "R.layout.huo_sdk_view_title_webview"));
 
-        TextView tvTitle = (TextView) findViewById(MResource.getIdByName(this, "R.id.tv_title_name"));
+        TextView tvTitle = findViewById(MResource.getIdByName(this, "R.id.tv_title_name"));
         tvTitle.setText(getIntent().getStringExtra("title"));
         findViewById(MResource.getIdByName(this, "R.id.huo_sdk_tv_back")).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -26,7 +26,7 @@ public class HuoPrivateWebView extends Activity {
                 finish();
             }
         });
-        WebView webView = (WebView) findViewById(MResource.getIdByName(this, "R.id.webview"));
+        WebView webView = findViewById(MResource.getIdByName(this, "R.id.webview"));
         webView.loadUrl(getIntent().getStringExtra("url"));
     }
 }

@@ -51,7 +51,7 @@ public class DialogSDKPrivateTest {
     }
 
     private TextView view(Dialog dialog, String id) {
-        return (TextView) dialog.findViewById(MResource.getIdByName(activity, "R.id." + id));
+        return dialog.findViewById(MResource.getIdByName(activity, "R.id." + id));
     }
 
     @Test
