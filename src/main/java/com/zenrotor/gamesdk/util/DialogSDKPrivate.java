@@ -22,7 +22,7 @@ import com.zenrotor.gamesdk.view.HuoPrivateWebView;
  * and replaces the previous one.
  */
 public class DialogSDKPrivate {
-    private static Dialog updateDialog = null;
+    private static Dialog privacyDialog = null;
     private static View view;
     private static TextView huo_sdk_private_tv_back, tv_privary_title_name;
 
@@ -47,14 +47,14 @@ public class DialogSDKPrivate {
             @Override
             public void run() {
                 try {
-                    // Dismiss before init overwrites updateDialog. Otherwise a dialog that is
+                    // Dismiss before init overwrites privacyDialog. Otherwise a dialog that is
                     // already showing stays on screen with nothing left referencing it.
                     dismissDialog();
 
                     init(context, listener);
-                    if (updateDialog != null && !updateDialog.isShowing()) {
+                    if (privacyDialog != null && !privacyDialog.isShowing()) {
                         Log.i("zenrotorInit", "DialogSDKPrivate showing");
-                        updateDialog.show();
+                        privacyDialog.show();
                     }
                 } catch (Exception e) {
                     Log.e("zenrotorInit", "DialogSDKPrivate.showDialog failed", e);
@@ -80,11 +80,11 @@ public class DialogSDKPrivate {
      */
     private static void init(final Context context, final OnPrivateListener listener) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        updateDialog = new Dialog(context, MResource.getIdByName(context, "R.style.huo_sdk_customDialog"));
+        privacyDialog = new Dialog(context, MResource.getIdByName(context, "R.style.huo_sdk_customDialog"));
         view = inflater.inflate(MResource.getIdByName(context, "R.layout.huo_sdk_view_show_privacy"), null);
-        updateDialog.addContentView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-        updateDialog.setCancelable(false);
-        updateDialog.setCanceledOnTouchOutside(false);
+        privacyDialog.addContentView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        privacyDialog.setCancelable(false);
+        privacyDialog.setCanceledOnTouchOutside(false);
 
 
         TextView tvContent =
@@ -193,7 +193,7 @@ public class DialogSDKPrivate {
         tvContent.setText(spannableString, TextView.BufferType.SPANNABLE);
 
 
-        updateDialog.setContentView(view);
+        privacyDialog.setContentView(view);
     }
 
 
@@ -203,10 +203,10 @@ public class DialogSDKPrivate {
      */
     public static void dismissDialog() {
         try {
-            if (updateDialog != null && updateDialog.isShowing()) {
+            if (privacyDialog != null && privacyDialog.isShowing()) {
                 Log.i("zenrotorInit", "dismissDialog111");
-                updateDialog.dismiss();
-                updateDialog = null;
+                privacyDialog.dismiss();
+                privacyDialog = null;
             }
             Log.i("zenrotorInit", "dismissDialog222");
         } catch (Exception e) {
