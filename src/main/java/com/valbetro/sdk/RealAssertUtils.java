@@ -13,11 +13,11 @@ import java.io.InputStreamReader;
 public class RealAssertUtils {
 
     //获取配置文件参数
-    public static String getParamCnfValuebyKey(Context context,String fileNmae,String key){
+    public static String getParamCnfValuebyKey(Context context,String fileName,String key){
         String value="";
         try {
             // A missing asset or a read failure yields an empty string instead of an exception.
-            value=readAssertFileWithKey(context,fileNmae,key);
+            value=readAssertFileWithKey(context,fileName,key);
         } catch (IOException e) {
             e.printStackTrace();
             value="";
