@@ -53,11 +53,7 @@ public class ChannelSDK extends BaseSDK {
 	 * True for null or the empty string; whitespace counts as non-empty.
 	 */
 	public static boolean judgeStrNull(String mStr) {
-		boolean b = true;
-		if (mStr != null && !mStr.equals("")) {
-			b = false;
-		}
-		return b;
+		return mStr == null || mStr.equals("");
 	}
 
 	@Override
