@@ -202,7 +202,7 @@ public class ChannelSDK extends BaseSDK {
 
 		CustomPayParam zenroTorPayParam = new CustomPayParam();
 		zenroTorPayParam.setCp_order_id(orderId);
-		zenroTorPayParam.setProduct_price(Float.parseFloat("" + money));
+		zenroTorPayParam.setProduct_price(money);
 		zenroTorPayParam.setProduct_id(productId);
 		zenroTorPayParam.setProduct_name(product_name);
 		zenroTorPayParam.setProduct_desc(orderDesc);
